@@ -180,7 +180,11 @@ public class Main3Activity extends AppCompatActivity {
         clipboard.setPrimaryClip(clip);
     }
 
+    /**
+     * Handler of the toolbar's back control: returns to the category's quote list below.
+     */
     public void back(View view) {
+        finish();
     }
 
     /**
