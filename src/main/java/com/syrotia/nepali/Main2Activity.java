@@ -20,7 +20,8 @@ public class Main2Activity extends AppCompatActivity {
     Toolbar toolbar;
     ListView listView;
     ImageView imageView;
-    int[] pic = {
+    // The category pictures, in the order of R.array.titles; MainActivity lists them.
+    static int[] pic = {
             R.drawable.pic1,
             R.drawable.pic2,
             R.drawable.pic3,

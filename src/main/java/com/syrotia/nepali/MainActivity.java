@@ -13,29 +13,13 @@ import android.widget.ListView;
 public class MainActivity extends AppCompatActivity {
 
     ListView listView;
-    int[] pic = {
-            R.drawable.pic1,
-            R.drawable.pic2,
-            R.drawable.pic3,
-            R.drawable.pic4,
-            R.drawable.pic5,
-            R.drawable.pic6,
-            R.drawable.pic7,
-            R.drawable.pic8,
-            R.drawable.pic9,
-            R.drawable.pic10,
-            R.drawable.pic11,
-            R.drawable.pic12,
-            R.drawable.pic13,
-            R.drawable.pic14
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         listView = findViewById(R.id.listview);
-        listView.setAdapter(new myadapter(this, getResources().getStringArray(R.array.titles), pic));
+        listView.setAdapter(new myadapter(this, getResources().getStringArray(R.array.titles), Main2Activity.pic));
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -83,7 +83,8 @@ public class JobsTest {
         for (int i = 0; i < titles.length; i++) {
             View row = row(main.listView, i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.textView)).getText().toString());
-            assertEquals(main.pic[i], backgroundOf(row.findViewById(R.id.imageView)));
+            assertEquals(main.getResources().getIdentifier("pic" + (i + 1), "drawable", main.getPackageName()),
+                    backgroundOf(row.findViewById(R.id.imageView)));
         }
 
         tapRow(main.listView, 3);
