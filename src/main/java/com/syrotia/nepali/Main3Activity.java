@@ -154,6 +154,19 @@ public class Main3Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+        mediaPlayer1.release();
+        beep3Player.release();
+        beep4Player.release();
+        beep5Player.release();
+        myadapter3 adapter = (myadapter3) viewPager.getAdapter();
+        if (adapter.beep2Player != null) {
+            adapter.beep2Player.release();
+        }
+    }
 
     /**
      * Shares the quote on the current pager page, prefixed with an emoji, through the system
@@ -192,12 +205,14 @@ public class Main3Activity extends AppCompatActivity {
      */
     public void music3() {
         try {
-            // A player already playing is stopped, released and replaced before new data is set.
+            // A player already playing is stopped, released and replaced, and one that has played
+            // is reset, before new data is set.
             if (beep3Player.isPlaying()) {
                 beep3Player.stop();
                 beep3Player.release();
                 beep3Player = new MediaPlayer();
             }
+            beep3Player.reset();
             AssetFileDescriptor descriptor = getAssets().openFd("beep3.mp3");
             // Offset and length are passed because the asset lives inside the package file rather
             // than as a standalone file.
@@ -229,6 +244,7 @@ public class Main3Activity extends AppCompatActivity {
                 beep4Player.release();
                 beep4Player = new MediaPlayer();
             }
+            beep4Player.reset();
             AssetFileDescriptor descriptor = getAssets().openFd("beep4.mp3");
             beep4Player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 
@@ -257,6 +273,7 @@ public class Main3Activity extends AppCompatActivity {
                 beep5Player.release();
                 beep5Player = new MediaPlayer();
             }
+            beep5Player.reset();
             AssetFileDescriptor descriptor = getAssets().openFd("beep5.mp3");
             beep5Player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
 

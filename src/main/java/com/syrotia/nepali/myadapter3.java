@@ -97,8 +97,11 @@ public class myadapter3 extends PagerAdapter {
      * Plays beep2.mp3 for a page tap.
      */
     public void music5() {
-        // A fresh player is created on each call, so the isPlaying check below is always false and
-        // earlier players are never released here.
+        // The previous tap's player is released and a fresh one created on each call, so the
+        // isPlaying check below is always false.
+        if (beep2Player != null) {
+            beep2Player.release();
+        }
         beep2Player = new MediaPlayer();
         try {
             if (beep2Player.isPlaying()) {

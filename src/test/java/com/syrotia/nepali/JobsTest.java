@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -170,9 +171,11 @@ public class JobsTest {
         assertEquals(R.drawable.grad_1, backgroundOf(page));
         assertTrue(adapter.beep2Player.isPlaying());
 
+        MediaPlayer firstBeep = adapter.beep2Player;
         myadapter3.backgroundIndex = adapter.back.length - 1;
         page.performClick();
         assertEquals(R.drawable.page2, backgroundOf(page));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstBeep).getState());
     }
 
     @Test
