@@ -71,7 +71,7 @@ public class myadapter3 extends PagerAdapter {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                music5();
+                music2();
                 // Advance then wrap, e.g. 10 becomes 11, which equals back.length, so it returns
                 // to 0.
                 backgroundIndex = backgroundIndex + 1;
@@ -96,7 +96,7 @@ public class myadapter3 extends PagerAdapter {
     /**
      * Plays beep2.mp3 for a page tap.
      */
-    public void music5() {
+    public void music2() {
         // The previous tap's player is released and a fresh one created on each call, so the
         // isPlaying check below is always false.
         if (beep2Player != null) {
